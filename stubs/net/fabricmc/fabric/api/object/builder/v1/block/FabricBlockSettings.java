@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's FabricBlockSettings: light and opacity only matter to rendering, so they are not kept.
+package net.fabricmc.fabric.api.object.builder.v1.block;
+
+import net.minecraft.class_4970;
+
+public class FabricBlockSettings extends class_4970.class_2251 {
+    public static FabricBlockSettings copyOf(class_4970 block) { return new FabricBlockSettings(); }
+
+    public FabricBlockSettings nonOpaque() { return this; }
+
+    public FabricBlockSettings luminance(int luminance) { return this; }
+}

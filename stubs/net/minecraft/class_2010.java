@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ConsumeItemCriterion: advancements are not modelled, so triggering does nothing.
+package net.minecraft;
+
+public class class_2010 {
+    public void method_8821(class_3222 player, class_1799 stack) {}
+}
