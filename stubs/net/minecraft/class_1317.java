@@ -8,7 +8,7 @@ import java.util.Random;
 public class class_1317 {
     private static final Map<class_1299<?>, class_4306<?>> RESTRICTIONS = new HashMap<>();
 
-    public static <T extends class_1297> void register(class_1299<T> type, class_1319 location, class_2902.class_2903 heightmap, class_4306<T> predicate) {
+    public static <T extends class_1297> void register(class_1299<T> type, class_4306<T> predicate) {
         RESTRICTIONS.put(type, predicate);
     }
 

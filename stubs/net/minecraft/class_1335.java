@@ -10,10 +10,7 @@ public class class_1335 {
 
     public void method_6240() {}
 
-    protected float method_6238(float from, float to, float max) {
-        float change = ((to - from) % 360 + 540) % 360 - 180;
-        return from + Math.max(-max, Math.min(max, change));
-    }
+    protected float method_6238(float from, float to, float max) { return from + Math.max(-max, Math.min(max, to - from)); }
 
     public enum class_1336 { field_6377, field_6378 }
 }

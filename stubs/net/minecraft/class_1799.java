@@ -69,9 +69,7 @@ public class class_1799 {
         class_2487 entry = new class_2487();
         entry.putString("id", enchantment.id);
         entry.method_10569("lvl", level);
-        class_2499 list = getOrCreateTag().getList("Enchantments");
-        list.add(entry);
-        tag.method_10566("Enchantments", list);
+        append("Enchantments", entry);
     }
 
     public Multimap<class_1320, class_1322> method_7926(class_1304 slot) {
@@ -79,9 +77,8 @@ public class class_1799 {
         Multimap<class_1320, class_1322> modifiers = LinkedListMultimap.create();
         for (class_2520 element : tag.getList("AttributeModifiers")) {
             class_2487 entry = (class_2487) element;
-            if (!entry.getString("Slot").equals(slot.name())) continue;
-            modifiers.put(class_1320.BY_NAME.get(entry.getString("AttributeName")), new class_1322(UUID.fromString(entry.getString("UUID")),
-                    entry.getString("Name"), entry.getDouble("Amount"), class_1322.class_1323.values()[entry.method_10550("Operation")]));
+            if (entry.getString("Slot").equals(slot.name())) modifiers.put(class_1320.BY_NAME.get(entry.getString("AttributeName")), new class_1322(
+                    UUID.fromString(entry.getString("UUID")), entry.getString("Name"), entry.getDouble("Amount"), class_1322.class_1323.values()[entry.method_10550("Operation")]));
         }
         return modifiers;
     }
@@ -94,9 +91,13 @@ public class class_1799 {
         entry.method_10569("Operation", modifier.method_6182().ordinal());
         entry.putString("UUID", modifier.method_6189().toString());
         entry.putString("Slot", slot.name());
-        class_2499 list = getOrCreateTag().getList("AttributeModifiers");
+        append("AttributeModifiers", entry);
+    }
+
+    private void append(String key, class_2487 entry) {
+        class_2499 list = getOrCreateTag().getList(key);
         list.add(entry);
-        tag.method_10566("AttributeModifiers", list);
+        tag.method_10566(key, list);
     }
 
     public class_1799 method_7972() {

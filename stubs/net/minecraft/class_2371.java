@@ -1,26 +1,18 @@
-// Stand-in for Minecraft's DefaultedList: a fixed-size list whose cleared slots go back to the default.
+// Stand-in for Minecraft's DefaultedList: a list of a given size whose cleared slots go back to the default.
 package net.minecraft;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
-public class class_2371<E> extends AbstractList<E> {
-    private final List<E> delegate;
+public class class_2371<E> extends ArrayList<E> {
     private final E initialElement;
 
-    private class_2371(List<E> delegate, E initialElement) { this.delegate = delegate; this.initialElement = initialElement; }
-
-    public static <E> class_2371<E> method_10213(int size, E defaultValue) {
-        return new class_2371<>(new ArrayList<>(Collections.nCopies(size, defaultValue)), defaultValue);
+    private class_2371(int size, E initialElement) {
+        super(Collections.nCopies(size, initialElement));
+        this.initialElement = initialElement;
     }
 
-    @Override public E get(int index) { return delegate.get(index); }
+    public static <E> class_2371<E> method_10213(int size, E defaultValue) { return new class_2371<>(size, defaultValue); }
 
-    @Override public E set(int index, E element) { return delegate.set(index, element); }
-
-    @Override public int size() { return delegate.size(); }
-
-    @Override public void clear() { Collections.fill(delegate, initialElement); }
+    @Override public void clear() { Collections.fill(this, initialElement); }
 }

@@ -11,7 +11,7 @@ public class class_630 {
     public final List<class_630> children = new ArrayList<>();
     private int u, v;
 
-    public class_630(class_583<?> model) {}
+    public class_630(class_583<?> model) { model.parts.add(this); }
 
     public void method_2845(class_630 part) { children.add(part); }
 

@@ -16,9 +16,9 @@ import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
@@ -29,18 +29,17 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 
 public class MixinAgent implements ClassFileTransformer {
-    private static final String ACCESSOR = "Lorg/spongepowered/asm/mixin/gen/Accessor;";
-    private static final String INVOKER = "Lorg/spongepowered/asm/mixin/gen/Invoker;";
-    private final Map<String, List<Mixin>> byTarget = new HashMap<>();
-    private final Map<String, Mixin> withInvokers = new HashMap<>();
+    private static final String ACCESSOR = "Lorg/spongepowered/asm/mixin/gen/Accessor;", INVOKER = "Lorg/spongepowered/asm/mixin/gen/Invoker;";
+    // each member: {annotation, mixin interface, target class, mixin method, descriptor, target field or method}
+    private final List<String[]> members = new ArrayList<>();
 
     public static void premain(String args, Instrumentation instrumentation) throws IOException {
         MixinAgent agent = new MixinAgent();
         for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
             for (JsonElement config : read(mod.openStream()).getAsJsonArray("mixins")) {
                 JsonObject json = read(ClassLoader.getSystemResourceAsStream(config.getAsString()));
-                for (JsonElement name : json.getAsJsonArray("mixins")) {
-                    agent.scan((json.get("package").getAsString() + "." + name.getAsString()).replace('.', '/'));
+                for (JsonElement mixin : json.getAsJsonArray("mixins")) {
+                    agent.scan((json.get("package").getAsString() + "." + mixin.getAsString()).replace('.', '/'));
                 }
             }
         }
@@ -53,16 +52,14 @@ public class MixinAgent implements ClassFileTransformer {
         }
     }
 
-    private void scan(String name) throws IOException {
-        Mixin mixin = new Mixin(name);
-        new ClassReader(ClassLoader.getSystemResourceAsStream(name + ".class")).accept(new ClassVisitor(Opcodes.ASM9) {
+    private void scan(String mixin) throws IOException {
+        String[] target = new String[1];
+        new ClassReader(ClassLoader.getSystemResourceAsStream(mixin + ".class")).accept(new ClassVisitor(Opcodes.ASM9) {
             @Override public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
                 return new AnnotationVisitor(Opcodes.ASM9) {
                     @Override public AnnotationVisitor visitArray(String key) { return this; }
 
-                    @Override public void visit(String key, Object value) {
-                        if (value instanceof Type) mixin.target = ((Type) value).getInternalName();
-                    }
+                    @Override public void visit(String key, Object value) { if (value instanceof Type) target[0] = ((Type) value).getInternalName(); }
                 };
             }
 
@@ -71,105 +68,75 @@ public class MixinAgent implements ClassFileTransformer {
                     @Override public AnnotationVisitor visitAnnotation(String annotation, boolean visible) {
                         if (!annotation.equals(ACCESSOR) && !annotation.equals(INVOKER)) return null;
                         String rest = method.replaceFirst("^(get|set|is|invoke|call)", "");
-                        String[] member = {method, descriptor, Character.toLowerCase(rest.charAt(0)) + rest.substring(1)};
-                        (annotation.equals(ACCESSOR) ? mixin.accessors : mixin.invokers).add(member);
+                        String[] member = {annotation, mixin, target[0], method, descriptor, Character.toLowerCase(rest.charAt(0)) + rest.substring(1)};
+                        members.add(member);
                         return new AnnotationVisitor(Opcodes.ASM9) {
-                            @Override public void visit(String key, Object value) { member[2] = (String) value; }
+                            @Override public void visit(String key, Object value) { member[5] = (String) value; }
                         };
                     }
                 };
             }
         }, ClassReader.SKIP_CODE);
-        byTarget.computeIfAbsent(mixin.target, k -> new ArrayList<>()).add(mixin);
-        if (!mixin.invokers.isEmpty()) withInvokers.put(name, mixin);
     }
 
+    // a target implements its accessor interfaces with a getter or setter of each named field and opens the methods that invokers call;
+    // a static invoker gets a body that calls its target's method
     @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-        if (!byTarget.containsKey(name) && !withInvokers.containsKey(name)) return null;
+        if (members.stream().noneMatch(m -> m[1].equals(name) || m[2].equals(name))) return null;
         ClassReader reader = new ClassReader(bytes);
         ClassWriter writer = new ClassWriter(reader, ClassWriter.COMPUTE_MAXS);
-        reader.accept(withInvokers.containsKey(name) ? invokerBodies(writer, withInvokers.get(name)) : targetPatch(writer, byTarget.get(name)), 0);
-        return writer.toByteArray();
-    }
-
-    // gives each static @Invoker method a body that calls the target's method with the same arguments
-    private static ClassVisitor invokerBodies(ClassWriter writer, Mixin mixin) {
-        return new ClassVisitor(Opcodes.ASM9, writer) {
-            @Override public MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
-                MethodVisitor method = super.visitMethod(access, name, descriptor, signature, exceptions);
-                for (String[] invoker : mixin.invokers) {
-                    if (!invoker[0].equals(name) || !invoker[1].equals(descriptor)) continue;
-                    method.visitCode();
-                    int local = 0;
-                    for (Type argument : Type.getArgumentTypes(descriptor)) {
-                        method.visitVarInsn(argument.getOpcode(Opcodes.ILOAD), local);
-                        local += argument.getSize();
-                    }
-                    method.visitMethodInsn(Opcodes.INVOKESTATIC, mixin.target, invoker[2], descriptor, false);
-                    method.visitInsn(Type.getReturnType(descriptor).getOpcode(Opcodes.IRETURN));
-                    method.visitMaxs(0, 0);
-                    method.visitEnd();
-                    return null;
-                }
-                return method;
-            }
-        };
-    }
-
-    // makes the target implement its accessor mixins, with a getter or setter of each named field, and opens the methods that invokers call
-    private static ClassVisitor targetPatch(ClassWriter writer, List<Mixin> mixins) {
-        return new ClassVisitor(Opcodes.ASM9, writer) {
-            private String owner;
-
-            @Override public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) {
-                owner = name;
-                List<String> all = new ArrayList<>(Arrays.asList(interfaces));
-                for (Mixin mixin : mixins) if (!mixin.accessors.isEmpty()) all.add(mixin.name);
-                super.visit(version, access, name, signature, superName, all.toArray(new String[0]));
+        reader.accept(new ClassVisitor(Opcodes.ASM9, writer) {
+            @Override public void visit(int version, int access, String self, String signature, String superName, String[] interfaces) {
+                Set<String> all = new LinkedHashSet<>(Arrays.asList(interfaces));
+                for (String[] m : members) if (m[0].equals(ACCESSOR) && m[2].equals(name)) all.add(m[1]);
+                super.visit(version, access, self, signature, superName, all.toArray(new String[0]));
             }
 
-            @Override public MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
-                for (Mixin mixin : mixins) {
-                    for (String[] invoker : mixin.invokers) {
-                        if (invoker[2].equals(name) && invoker[1].equals(descriptor)) access = access & ~(Opcodes.ACC_PRIVATE | Opcodes.ACC_PROTECTED) | Opcodes.ACC_PUBLIC;
+            @Override public MethodVisitor visitMethod(int access, String method, String descriptor, String signature, String[] exceptions) {
+                for (String[] m : members) {
+                    if (!m[0].equals(INVOKER) || !m[4].equals(descriptor)) continue;
+                    if (m[2].equals(name) && m[5].equals(method)) access = access & ~Opcodes.ACC_PRIVATE | Opcodes.ACC_PUBLIC;
+                    if (m[1].equals(name) && m[3].equals(method)) {
+                        MethodVisitor body = begin(super.visitMethod(access, method, descriptor, signature, exceptions), descriptor, false);
+                        body.visitMethodInsn(Opcodes.INVOKESTATIC, m[2], m[5], descriptor, false);
+                        end(body, descriptor);
+                        return null;
                     }
                 }
-                return super.visitMethod(access, name, descriptor, signature, exceptions);
+                return super.visitMethod(access, method, descriptor, signature, exceptions);
             }
 
             @Override public void visitEnd() {
-                for (Mixin mixin : mixins) {
-                    for (String[] accessor : mixin.accessors) {
-                        Type method = Type.getMethodType(accessor[1]);
-                        boolean setter = method.getReturnType() == Type.VOID_TYPE;
-                        Type field = setter ? method.getArgumentTypes()[0] : method.getReturnType();
-                        MethodVisitor visitor = super.visitMethod(Opcodes.ACC_PUBLIC, accessor[0], accessor[1], null, null);
-                        visitor.visitCode();
-                        visitor.visitVarInsn(Opcodes.ALOAD, 0);
-                        if (setter) {
-                            visitor.visitVarInsn(field.getOpcode(Opcodes.ILOAD), 1);
-                            visitor.visitFieldInsn(Opcodes.PUTFIELD, owner, accessor[2], field.getDescriptor());
-                            visitor.visitInsn(Opcodes.RETURN);
-                        } else {
-                            visitor.visitFieldInsn(Opcodes.GETFIELD, owner, accessor[2], field.getDescriptor());
-                            visitor.visitInsn(field.getOpcode(Opcodes.IRETURN));
-                        }
-                        visitor.visitMaxs(0, 0);
-                        visitor.visitEnd();
-                    }
+                for (String[] m : members) {
+                    if (!m[0].equals(ACCESSOR) || !m[2].equals(name)) continue;
+                    Type method = Type.getMethodType(m[4]);
+                    boolean setter = method.getArgumentTypes().length > 0;
+                    MethodVisitor body = super.visitMethod(Opcodes.ACC_PUBLIC, m[3], m[4], null, null);
+                    begin(body, m[4], true).visitFieldInsn(setter ? Opcodes.PUTFIELD : Opcodes.GETFIELD, name, m[5],
+                            (setter ? method.getArgumentTypes()[0] : method.getReturnType()).getDescriptor());
+                    end(body, m[4]);
                 }
                 super.visitEnd();
             }
-        };
+        }, 0);
+        return writer.toByteArray();
     }
 
-    // a mixin interface, its target, and its members as {method, descriptor, target member}
-    private static class Mixin {
-        final String name;
-        final List<String[]> accessors = new ArrayList<>(), invokers = new ArrayList<>();
-        String target;
+    private static MethodVisitor begin(MethodVisitor body, String descriptor, boolean onThis) {
+        body.visitCode();
+        int local = 0;
+        if (onThis) body.visitVarInsn(Opcodes.ALOAD, local++);
+        for (Type argument : Type.getArgumentTypes(descriptor)) {
+            body.visitVarInsn(argument.getOpcode(Opcodes.ILOAD), local);
+            local += argument.getSize();
+        }
+        return body;
+    }
 
-        Mixin(String name) { this.name = name; }
+    private static void end(MethodVisitor body, String descriptor) {
+        body.visitInsn(Type.getReturnType(descriptor).getOpcode(Opcodes.IRETURN));
+        body.visitMaxs(0, 0);
+        body.visitEnd();
     }
 }

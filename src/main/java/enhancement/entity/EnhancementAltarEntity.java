@@ -75,7 +75,9 @@ public class EnhancementAltarEntity extends class_2586 implements ImplementedSid
             rollItem(getItems().get(resultSlot));
         } else {
             //Otherwise, only recalculate based on the new remaining items
+            class_1799 removed = class_1262.method_5430(this.getItems(), slot, amount);
             calculateCraft();
+            return removed;
         }
         return class_1262.method_5430(this.getItems(), slot, amount);
     }

@@ -13,8 +13,6 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
     private class_1311 spawnGroup;
     private class_1299.class_4049<T> factory;
     private class_4048 dimensions;
-    private class_1317.class_1319 location;
-    private class_2902.class_2903 heightmap;
     private class_1317.class_4306<T> spawnPredicate;
 
     public static <T extends class_1588> FabricEntityTypeBuilder<T> createMob() { return new FabricEntityTypeBuilder<>(); }
@@ -35,13 +33,13 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
     public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) { this.dimensions = dimensions; return this; }
 
     public FabricEntityTypeBuilder<T> spawnRestriction(class_1317.class_1319 location, class_2902.class_2903 heightmap, class_1317.class_4306<T> predicate) {
-        this.location = location; this.heightmap = heightmap; this.spawnPredicate = predicate;
+        this.spawnPredicate = predicate;
         return this;
     }
 
     public class_1299<T> build() {
         class_1299<T> type = new class_1299<>(factory, spawnGroup, dimensions);
-        if (spawnPredicate != null) class_1317.register(type, location, heightmap, spawnPredicate);
+        if (spawnPredicate != null) class_1317.register(type, spawnPredicate);
         return type;
     }
 }
