@@ -26,14 +26,12 @@ public class class_1661 extends class_1277 {
     public boolean method_7394(class_1799 stack) {
         for (int i = 0; i < field_7547.size(); i++) {
             class_1799 held = field_7547.get(i);
-            boolean merges = held.method_7909() == stack.method_7909() && held.method_7969() == null && stack.method_7969() == null
-                    && held.method_7947() + stack.method_7947() <= method_5444();
-            if (held.method_7960() || merges) {
-                field_7547.set(i, held.method_7960() ? stack.method_7972() : held);
-                if (merges) held.method_7939(held.method_7947() + stack.method_7947());
-                stack.method_7939(0);
-                return true;
-            }
+            if (held.method_7960()) field_7547.set(i, stack.method_7972());
+            else if (held.method_7909() == stack.method_7909() && held.method_7969() == null && stack.method_7969() == null
+                    && held.method_7947() + stack.method_7947() <= method_5444()) held.method_7939(held.method_7947() + stack.method_7947());
+            else continue;
+            stack.method_7939(0);
+            return true;
         }
         return false;
     }
