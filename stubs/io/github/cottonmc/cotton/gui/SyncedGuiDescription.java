@@ -24,7 +24,8 @@ public class SyncedGuiDescription extends class_1703 {
     }
 
     public static class_1263 getBlockInventory(class_3914 context, int size) {
-        return context.get((world, pos) -> world.getBlockEntity(pos) instanceof class_1263 ? (class_1263) world.getBlockEntity(pos) : null, new class_1277(size));
+        Object blockEntity = context.get((world, pos) -> world.getBlockEntity(pos), null);
+        return blockEntity instanceof class_1263 ? (class_1263) blockEntity : new class_1277(size);
     }
 
     public static Object getBlockPropertyDelegate(class_3914 context) { return null; }
