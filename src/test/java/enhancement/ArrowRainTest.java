@@ -99,4 +99,13 @@ class ArrowRainTest {
         bonus.method_5773();
         assertFalse(bonus.method_5805());
     }
+
+    @Test
+    void anArrowWhoseShooterIsGoneRainsNothing() {
+        ArrowRainEntity arrow = shoot(20);
+        arrow.method_7432(null);
+        arrow.collide(new class_3965(new class_2338(2, 60, 2)));
+        arrow.collide(mob);
+        assertTrue(alive(class_1667.class).isEmpty() && alive(ArrowRainEntity.class).isEmpty());
+    }
 }

@@ -37,6 +37,7 @@ public class ArrowRainEntity extends class_1667 {
   @Override
   protected void method_7450(class_1309 target) {
     super.method_7450(target);
+    if (!(this.method_24921() instanceof class_1657)) return;
 
     class_1657 player = (class_1657) this.method_24921();
     
@@ -51,6 +52,7 @@ public class ArrowRainEntity extends class_1667 {
   @Override
   protected void method_24920(class_3965 blockHitResult) {
     super.method_24920(blockHitResult);
+    if (!(this.method_24921() instanceof class_1657)) return;
 
     class_1657 player = (class_1657) this.method_24921();
     
