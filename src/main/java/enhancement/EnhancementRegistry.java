@@ -44,9 +44,9 @@ import net.minecraft.class_4176;
 
 public class EnhancementRegistry {
 
-    public static final class_1761 ITEM_GROUP = FabricItemGroupBuilder.build(new class_2960(MOD_ID, "general"), () -> new class_1799(EnhancementRegistry.ENHANCEMENT_CRUCIBLE));
-    public static final class_2248 ENHANCEMENT_CRUCIBLE = new EnhancementAltar(FabricBlockSettings.copyOf(class_2246.field_10535).nonOpaque().luminance(15));
-    public static class_2591<EnhancementAltarEntity> ENHANCEMENT_CRUCIBLE_ENTITY;
+    public static final class_1761 ITEM_GROUP = FabricItemGroupBuilder.build(new class_2960(MOD_ID, "general"), () -> new class_1799(EnhancementRegistry.ENHANCEMENT_ALTAR));
+    public static final class_2248 ENHANCEMENT_ALTAR = new EnhancementAltar(FabricBlockSettings.copyOf(class_2246.field_10535).nonOpaque().luminance(15));
+    public static class_2591<EnhancementAltarEntity> ENHANCEMENT_ALTAR_ENTITY;
     public static final class_1842 BAD_OMEN_POTION = new class_1842(new class_1293(class_1294.field_16595, 3600));
 
     public static final class_1792 FIRE_EYE = new class_1792(new class_1792.class_1793().method_7892(ITEM_GROUP));
@@ -66,15 +66,15 @@ public class EnhancementRegistry {
             FabricEntityTypeBuilder.create(class_1311.field_6302, AngryCactusEntity::new).dimensions(class_4048.method_18385(0.875f, 3)).build());
 
     public static void register(){
-        class_2378.method_10230(class_2378.field_11146, EnhancementAltar.ID, ENHANCEMENT_CRUCIBLE);
-        ENHANCEMENT_CRUCIBLE_ENTITY = class_2378.method_10230(class_2378.field_11137, new class_2960(MOD_ID, "enhancement_crucible_entity"),
-                class_2591.class_2592.method_20528(EnhancementAltarEntity::new, ENHANCEMENT_CRUCIBLE).method_11034(null));
+        class_2378.method_10230(class_2378.field_11146, EnhancementAltar.ID, ENHANCEMENT_ALTAR);
+        ENHANCEMENT_ALTAR_ENTITY = class_2378.method_10230(class_2378.field_11137, new class_2960(MOD_ID, "enhancement_crucible_entity"),
+                class_2591.class_2592.method_20528(EnhancementAltarEntity::new, ENHANCEMENT_ALTAR).method_11034(null));
 
         class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "fire_eye"), FIRE_EYE);
         class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "combustion_cell"), COMBUSTION_CELL);
         class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "arrow_rain"), ARROW_RAIN);
         class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "cactus_drip"), CACTUS_DRIP);
-        class_2378.method_10230(class_2378.field_11142, EnhancementAltar.ID, new class_1747(ENHANCEMENT_CRUCIBLE, new class_1792.class_1793().method_7892(ITEM_GROUP)));
+        class_2378.method_10230(class_2378.field_11142, EnhancementAltar.ID, new class_1747(ENHANCEMENT_ALTAR, new class_1792.class_1793().method_7892(ITEM_GROUP)));
 
         class_2378.method_10230(class_2378.field_11143, new class_2960(MOD_ID, "bad_omen"), BAD_OMEN_POTION);
         BrewingRecipeRegistryInvoker.invokeRegisterPotionRecipe(class_1847.field_8999, class_1802.field_8288, BAD_OMEN_POTION);

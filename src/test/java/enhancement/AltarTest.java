@@ -32,7 +32,7 @@ class AltarTest {
 
     @BeforeEach
     void placeAltar() {
-        world.setBlockState(pos, EnhancementRegistry.ENHANCEMENT_CRUCIBLE.getDefaultState());
+        world.setBlockState(pos, EnhancementRegistry.ENHANCEMENT_ALTAR.getDefaultState());
         altar = (EnhancementAltarEntity) world.getBlockEntity(pos);
     }
 

@@ -14,8 +14,8 @@ class StartTest {
     void startingTheModRegistersEverything() throws Exception {
         Knot.start();
         Object[][] registered = {
-            {class_2378.field_11146, "enhancement_altar", EnhancementRegistry.ENHANCEMENT_CRUCIBLE},
-            {class_2378.field_11137, "enhancement_crucible_entity", EnhancementRegistry.ENHANCEMENT_CRUCIBLE_ENTITY},
+            {class_2378.field_11146, "enhancement_altar", EnhancementRegistry.ENHANCEMENT_ALTAR},
+            {class_2378.field_11137, "enhancement_crucible_entity", EnhancementRegistry.ENHANCEMENT_ALTAR_ENTITY},
             {class_2378.field_11142, "fire_eye", EnhancementRegistry.FIRE_EYE},
             {class_2378.field_11142, "combustion_cell", EnhancementRegistry.COMBUSTION_CELL},
             {class_2378.field_11142, "arrow_rain", EnhancementRegistry.ARROW_RAIN},

@@ -39,7 +39,7 @@ public class EnhancementAltarEntity extends class_2586 implements ImplementedSid
 
 
     public EnhancementAltarEntity() {
-        super(EnhancementRegistry.ENHANCEMENT_CRUCIBLE_ENTITY);
+        super(EnhancementRegistry.ENHANCEMENT_ALTAR_ENTITY);
     }
 
     @Override
