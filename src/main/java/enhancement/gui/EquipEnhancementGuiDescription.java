@@ -31,7 +31,7 @@ public class EquipEnhancementGuiDescription extends SyncedGuiDescription {
         this.setRootPanel(root);
 
         // vertical offset of the machine slot row
-        int row_height = 20;
+        int rowHeight = 20;
 
         //Create failure chance text element
         WText failure = new WText(new class_2585(""));
@@ -45,23 +45,23 @@ public class EquipEnhancementGuiDescription extends SyncedGuiDescription {
                 .setFilter(e -> EquipEnhancementUtil.canEnhance(e));
 
         //Add change listeners to the equipment and ingredient slots
-        ingredientSlot.addChangeListener((blackbox, example_inventory, slot, stack) -> {
+        ingredientSlot.addChangeListener((widget, inventory, slot, stack) -> {
             if (!blockInventory.method_5438(0).method_7960()) {
                 failure.setText(new class_2585("Chance to be destroyed: \u00A74\u00A7l" +
                         EquipEnhancementUtil.destructionChance(
                                 blockInventory.method_5438(0).method_7969().method_10550("enhancement_successes") + 1,
-                                example_inventory.method_5438(1).method_7909() == EquipEnhancementUtil.INGREDIENT) + "%"));
+                                inventory.method_5438(1).method_7909() == EquipEnhancementUtil.INGREDIENT) + "%"));
             } else {
                 failure.setText(new class_2585(""));
             }
         });
 
-        equipSlot.addChangeListener((blackbox, example_inventory, slot, stack) -> {
+        equipSlot.addChangeListener((widget, inventory, slot, stack) -> {
             if (!blockInventory.method_5438(0).method_7960()) {
                 failure.setText(new class_2585("Chance to be destroyed: \u00A74\u00A7l" +
                         EquipEnhancementUtil.destructionChance(
                                 blockInventory.method_5438(0).method_7969().method_10550("enhancement_successes") + 1,
-                                example_inventory.method_5438(1).method_7909() == EquipEnhancementUtil.INGREDIENT) + "%"));
+                                inventory.method_5438(1).method_7909() == EquipEnhancementUtil.INGREDIENT) + "%"));
             } else {
                 failure.setText(new class_2585(""));
             }
@@ -78,15 +78,15 @@ public class EquipEnhancementGuiDescription extends SyncedGuiDescription {
         WItem equip = new WItem(new class_1799(class_1802.field_8873)); // icon standing for any equipment
 
         //put items in the panel
-        root.add(ingredientSlot, 0, row_height);
-        root.add(ingredient, 1, row_height + 19);
-        root.add(equipSlot, 18, row_height);
-        root.add(equip, 19, row_height + 19);
-        root.add(failure, 42, row_height, 80, row_height+1);
-        root.add(resultSlot, 126, row_height);
+        root.add(ingredientSlot, 0, rowHeight);
+        root.add(ingredient, 1, rowHeight + 19);
+        root.add(equipSlot, 18, rowHeight);
+        root.add(equip, 19, rowHeight + 19);
+        root.add(failure, 42, rowHeight, 80, rowHeight+1);
+        root.add(resultSlot, 126, rowHeight);
 
         //Add the player's inventory at the bottom
-        root.add(this.createPlayerInventoryPanel(), 0, row_height + 40);
+        root.add(this.createPlayerInventoryPanel(), 0, rowHeight + 40);
 
         root.validate(this);
     }
