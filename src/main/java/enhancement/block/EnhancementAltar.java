@@ -76,40 +76,39 @@ public class EnhancementAltar extends class_2237 {
 
     public static void spawnParticles(class_1937 world, class_2338 blockPos, Random random){
         if(random.nextInt(15) == 0){
-            world.method_8486((double)blockPos.method_10263() + 0.5D, (double)blockPos.method_10264() + 0.5D, (double)blockPos.method_10260() + 0.5D,
+            world.method_8486(blockPos.method_10263() + 0.5D, blockPos.method_10264() + 0.5D, blockPos.method_10260() + 0.5D,
                     class_3417.field_17483, class_3419.field_15245,0.5f + random.nextFloat(), random.nextFloat() * 0.7F + 0.6F, false);
         }
-        world.method_8466(class_2398.field_11240, true, (double)blockPos.method_10263() + 0.25D + (double)(random.nextFloat() / 2F),
-                (double)blockPos.method_10264() + 0.25D, (double)blockPos.method_10260() + 0.25D + (double)(random.nextFloat() / 2F),
-                0.0D, (double)(random.nextFloat() / 30f), 0.0D);
+        world.method_8466(class_2398.field_11240, true, blockPos.method_10263() + 0.25D + random.nextFloat() / 2F,
+                blockPos.method_10264() + 0.25D, blockPos.method_10260() + 0.25D + random.nextFloat() / 2F,
+                0.0D, random.nextFloat() / 30f, 0.0D);
         if(random.nextInt(80) == 0){
-            world.method_8406(class_2398.field_11239, (double)blockPos.method_10263() + (double)0.5F, (double)blockPos.method_10264() + 1.0D,
-                    (double)blockPos.method_10260() + (double)0.5F, (double)(random.nextFloat() / 2F), 0.00005D, (double)(random.nextFloat() / 2F));
+            world.method_8406(class_2398.field_11239, blockPos.method_10263() + 0.5D, blockPos.method_10264() + 1.0D,
+                    blockPos.method_10260() + 0.5D, random.nextFloat() / 2F, 0.00005D, random.nextFloat() / 2F);
         }
         // drip from one of the four sides of the altar
-        int i = random.nextInt() % 4;
-        switch (i){
+        switch (random.nextInt() % 4){
             case 0:
-                world.method_17452(class_2398.field_17430, true, (double)blockPos.method_10263() + 0.25 + (double)(random.nextFloat() / 2f),
-                        (double)blockPos.method_10264() + 0.2D + (double)(random.nextFloat() / 4f), (double)blockPos.method_10260() + 1.15, 0.00000,
-                        0.06, (double)(random.nextFloat() / 200F));
+                world.method_17452(class_2398.field_17430, true, blockPos.method_10263() + 0.25 + random.nextFloat() / 2f,
+                        blockPos.method_10264() + 0.2D + random.nextFloat() / 4f, blockPos.method_10260() + 1.15, 0.00000,
+                        0.06, random.nextFloat() / 200F);
                 break;
             case 1:
-                world.method_17452(class_2398.field_17430, true, (double)blockPos.method_10263() + 1.15, (double)blockPos.method_10264() + 0.2D + (double)(random.nextFloat() / 4f),
-                        (double)blockPos.method_10260() + 0.25 + (double)(random.nextFloat() / 2f), (double)(random.nextFloat() / 200F), 0.06, 0.00000);
+                world.method_17452(class_2398.field_17430, true, blockPos.method_10263() + 1.15, blockPos.method_10264() + 0.2D + random.nextFloat() / 4f,
+                        blockPos.method_10260() + 0.25 + random.nextFloat() / 2f, random.nextFloat() / 200F, 0.06, 0.00000);
                 break;
             case 2:
-                world.method_17452(class_2398.field_17430, true, (double)blockPos.method_10263() + 0.25 + (double)(random.nextFloat() / 2f),
-                        (double)blockPos.method_10264() + 0.2D + (double)(random.nextFloat() / 4f), (double)blockPos.method_10260() - 0.15, 0.00000,
-                        0.06, (double)(-random.nextFloat() / 200F));
+                world.method_17452(class_2398.field_17430, true, blockPos.method_10263() + 0.25 + random.nextFloat() / 2f,
+                        blockPos.method_10264() + 0.2D + random.nextFloat() / 4f, blockPos.method_10260() - 0.15, 0.00000,
+                        0.06, -random.nextFloat() / 200F);
                 break;
             case 3:
-                world.method_17452(class_2398.field_17430, true, (double)blockPos.method_10263() - 0.15, (double)blockPos.method_10264() + 0.2D + (double)(random.nextFloat() / 4f),
-                        (double)blockPos.method_10260() + 0.25 + (double)(random.nextFloat() / 2f), (double)(-random.nextFloat() / 200F), 0.06, 0.00000);
+                world.method_17452(class_2398.field_17430, true, blockPos.method_10263() - 0.15, blockPos.method_10264() + 0.2D + random.nextFloat() / 4f,
+                        blockPos.method_10260() + 0.25 + random.nextFloat() / 2f, -random.nextFloat() / 200F, 0.06, 0.00000);
                 break;
         }
-        world.method_8406(class_2398.field_11251, (double)blockPos.method_10263() + 0.25D + random.nextDouble() / 2.0,
-                (double)blockPos.method_10264() + 0.1D + random.nextDouble() / 2.0, (double)blockPos.method_10260() + 0.25D + random.nextDouble() / 2.0,
+        world.method_8406(class_2398.field_11251, blockPos.method_10263() + 0.25D + random.nextDouble() / 2.0,
+                blockPos.method_10264() + 0.1D + random.nextDouble() / 2.0, blockPos.method_10260() + 0.25D + random.nextDouble() / 2.0,
                 0D, 0.005D, 0.0D);
     }
     @Environment(EnvType.CLIENT)
