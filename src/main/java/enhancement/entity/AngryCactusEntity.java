@@ -71,13 +71,13 @@ public class AngryCactusEntity extends CactusEntity {
     if (spawned) {
       for (int i = 0; i < 15; i++) {
         if (this.field_6002.field_9236) {
-          this.field_6002.method_8406(class_2398.field_17430, this.method_23317() + (this.field_5974.nextDouble() - 0.5 - 0.0D), this.method_23318() + this.field_5974.nextDouble() * 2.0, this.method_23321() + (this.field_5974.nextDouble() - 0.5 - 0.0D), (this.field_5974.nextDouble() - 0.5) / 5D, 0, (this.field_5974.nextDouble() - 0.5) / 5D);
-          this.field_6002.method_8406(class_2398.field_11237, this.method_23317() + (this.field_5974.nextDouble() - 0.5 - 0.0D), this.method_23318() + this.field_5974.nextDouble() * 2.0, this.method_23321() + (this.field_5974.nextDouble() - 0.5 - 0.0D), (this.field_5974.nextDouble() - 0.5) / 5D, 0, (this.field_5974.nextDouble() - 0.5) / 5D);
+          this.field_6002.method_8406(class_2398.field_17430, this.method_23317() + (this.field_5974.nextDouble() - 0.5), this.method_23318() + this.field_5974.nextDouble() * 2.0, this.method_23321() + (this.field_5974.nextDouble() - 0.5), (this.field_5974.nextDouble() - 0.5) / 5D, 0, (this.field_5974.nextDouble() - 0.5) / 5D);
+          this.field_6002.method_8406(class_2398.field_11237, this.method_23317() + (this.field_5974.nextDouble() - 0.5), this.method_23318() + this.field_5974.nextDouble() * 2.0, this.method_23321() + (this.field_5974.nextDouble() - 0.5), (this.field_5974.nextDouble() - 0.5) / 5D, 0, (this.field_5974.nextDouble() - 0.5) / 5D);
         }
       }
       for (int i = 0; i < 10; i++) {
         if (this.field_6002.field_9236) {
-          this.field_6002.method_8406(class_2398.field_17430, this.method_23317() + (this.field_5974.nextDouble() - 0.5 - 0.0D), this.method_23318() + this.field_5974.nextDouble() * 2.0, this.method_23321() + (this.field_5974.nextDouble() - 0.5 - 0.0D), (this.field_5974.nextDouble() - 0.5) / 10D, (double)0.03, (this.field_5974.nextDouble() - 0.5) / 10D);
+          this.field_6002.method_8406(class_2398.field_17430, this.method_23317() + (this.field_5974.nextDouble() - 0.5), this.method_23318() + this.field_5974.nextDouble() * 2.0, this.method_23321() + (this.field_5974.nextDouble() - 0.5), (this.field_5974.nextDouble() - 0.5) / 10D, 0.03, (this.field_5974.nextDouble() - 0.5) / 10D);
         }
       }
       spawned = false;

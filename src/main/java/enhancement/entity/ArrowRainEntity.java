@@ -88,7 +88,7 @@ public class ArrowRainEntity extends class_1667 {
       
       world.method_8649(persistentProjectileEntity);
 
-      world.method_8465((class_1657)null, x, y, z, class_3417.field_14600, class_3419.field_15248, 1.0F, 0.5F + (float)world.method_8409().nextDouble() / 2.0F);
+      world.method_8465(null, x, y, z, class_3417.field_14600, class_3419.field_15248, 1.0F, 0.5F + (float)world.method_8409().nextDouble() / 2.0F);
     }
   }
   

@@ -65,7 +65,7 @@ public class ArrowRain extends class_1753 {
 
                 int powerLevel = class_1890.method_8225(class_1893.field_9103, stack);
                 if (powerLevel > 0) {
-                    persistentProjectileEntity.method_7438(persistentProjectileEntity.method_7448() + (double)powerLevel * 0.5D + 0.5D);
+                    persistentProjectileEntity.method_7438(persistentProjectileEntity.method_7448() + powerLevel * 0.5D + 0.5D);
                 }
 
                 persistentProjectileEntity.method_7449(0);
@@ -85,7 +85,7 @@ public class ArrowRain extends class_1753 {
                 world.method_8649(persistentProjectileEntity);
             }
 
-            world.method_8465((class_1657)null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_14600, class_3419.field_15248, 1.0F, 1.0F / (field_8005.nextFloat() * 0.4F + 1.2F) + pullProgress * 0.5F);
+            world.method_8465(null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_14600, class_3419.field_15248, 1.0F, 1.0F / (field_8005.nextFloat() * 0.4F + 1.2F) + pullProgress * 0.5F);
             if (!infiniteArrow && !playerEntity.field_7503.field_7477) {
                 itemStack.method_7934(1);
                 if (itemStack.method_7960()) {
