@@ -49,11 +49,11 @@ public class CombustionCell extends class_1792 {
     }
 
     private boolean repairSelf(class_1799 stack, class_1937 world, class_1657 player) {
-        if (stack.method_7986() && ((stack.method_7919() >= MIN_FUEL_VALUE))) {
+        if (stack.method_7986() && stack.method_7919() >= MIN_FUEL_VALUE) {
             boolean repaired = false;
             for (int i = 0; i < player.field_7514.method_5439(); i++) {
                 repaired = consumeFuel(stack, player.field_7514.method_5438(i), world, player);
-                if (repaired == true) {
+                if (repaired) {
                     return true;
                 }
             }
@@ -76,7 +76,7 @@ public class CombustionCell extends class_1792 {
             return false;
         }
         if (stack.method_7919() >= amount) {
-            stack.method_7974((stack.method_7919() - amount));
+            stack.method_7974(stack.method_7919() - amount);
             fuel.method_7934(1);
             if (item == class_1802.field_8187) {
                 player.method_7270(new class_1799(class_1802.field_8550));
@@ -127,7 +127,7 @@ public class CombustionCell extends class_1792 {
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         if (!world.field_9236) {
             slowTick++;
-            if (stack.method_7969().method_10583("consuming") != 1f) {
+            if (stack.method_7969().method_10583("consuming") != OFF) {
                 boolean repaired = this.repairSelf(stack, world, (class_1657) entity);
                 stack.method_7969().method_10548("consuming", repaired ? CONSUMING : ON);
             }
@@ -151,8 +151,8 @@ public class CombustionCell extends class_1792 {
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_2487 tag = user.method_5998(hand).method_7969();
         Float state = tag.method_10583("consuming");
-        tag.method_10548("consuming", state == (float)1.0 ? ON : OFF);
-        if (!world.field_9236) world.method_8465(null, user.method_23317(), user.method_23318(), user.method_23321(), tag.method_10583("consuming") == (float)0.0 ? class_3417.field_14791 : class_3417.field_14954, class_3419.field_15245, 1, 1);
+        tag.method_10548("consuming", state == OFF ? ON : OFF);
+        if (!world.field_9236) world.method_8465(null, user.method_23317(), user.method_23318(), user.method_23321(), tag.method_10583("consuming") == ON ? class_3417.field_14791 : class_3417.field_14954, class_3419.field_15245, 1, 1);
         return class_1271.method_22428(user.method_5998(hand));
     }
 
