@@ -62,8 +62,8 @@ public class EnhancementAltar extends class_2237 {
     public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, @Nullable class_2586 blockEntity, class_1799 tool) {
         if(blockEntity instanceof EnhancementAltarEntity){
             // the output slot is cleared so that only the inputs are dropped
-            if(!((EnhancementAltarEntity) blockEntity).getItems().get(2).method_7960()){
-                ((EnhancementAltarEntity) blockEntity).method_5441(2);
+            if(!((EnhancementAltarEntity) blockEntity).getItems().get(EnhancementAltarEntity.resultSlot).method_7960()){
+                ((EnhancementAltarEntity) blockEntity).method_5441(EnhancementAltarEntity.resultSlot);
             }
             class_1264.method_5451(world, pos, ((EnhancementAltarEntity) blockEntity));
         }

@@ -105,16 +105,16 @@ public class EnhancementAltarEntity extends class_2586 implements ImplementedSid
         class_1262.method_5428(this.getItems(), resultSlot);
         //set the result slot to an equipment item if inserted
         if (EquipEnhancementUtil.canEnhance(getItems().get(equipSlot))) {
-            method_5447(2, EquipEnhancementUtil.enhance(getItems().get(equipSlot)));
+            method_5447(resultSlot, EquipEnhancementUtil.enhance(getItems().get(equipSlot)));
         }
         this.method_5431();
     }
 
     private void rollItem(class_1799 rollItem) {
-        this.method_5434(0, 1); //remove equip
+        this.method_5434(equipSlot, 1); //remove equip
         boolean catalyst = this.getItems().get(ingredientSlot).method_7909() == EquipEnhancementUtil.INGREDIENT;
-        if (catalyst) this.method_5434(1, 1); //if a catalyst is present, remove it
-        this.method_5447(2, EquipEnhancementUtil.randomBreak(rollItem, field_11863, field_11867, catalyst)); //perform an enhancement roll
+        if (catalyst) this.method_5434(ingredientSlot, 1); //if a catalyst is present, remove it
+        this.method_5447(resultSlot, EquipEnhancementUtil.randomBreak(rollItem, field_11863, field_11867, catalyst)); //perform an enhancement roll
         this.method_5431();
     }
 
