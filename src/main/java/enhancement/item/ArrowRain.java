@@ -38,9 +38,9 @@ public class ArrowRain extends class_1753 {
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         if (user instanceof class_1657) {
             class_1657 playerEntity = (class_1657)user;
-            boolean bl = playerEntity.field_7503.field_7477 || class_1890.method_8225(class_1893.field_9125, stack) > 0;
+            boolean creativeOrInfinity = playerEntity.field_7503.field_7477 || class_1890.method_8225(class_1893.field_9125, stack) > 0;
             class_1799 itemStack = playerEntity.method_18808(stack);
-            if (itemStack.method_7960() && !bl) {
+            if (itemStack.method_7960() && !creativeOrInfinity) {
                 return;
             }
 
@@ -54,7 +54,7 @@ public class ArrowRain extends class_1753 {
                 return;
             }
 
-            boolean infiniteArrow = bl && itemStack.method_7909() == class_1802.field_8107;
+            boolean infiniteArrow = creativeOrInfinity && itemStack.method_7909() == class_1802.field_8107;
             if (!world.field_9236) {
                 class_1799 launcher = playerEntity.method_5998(playerEntity.method_6058());
                 class_1665 persistentProjectileEntity = createArrowRain(world, itemStack, playerEntity, launcher);
@@ -74,8 +74,8 @@ public class ArrowRain extends class_1753 {
                     persistentProjectileEntity.method_5639(100);
                 }
 
-                launcher.method_7956(1, playerEntity, (playerEntityx) -> {
-                    playerEntityx.method_20236(playerEntity.method_6058());
+                launcher.method_7956(1, playerEntity, (e) -> {
+                    e.method_20236(playerEntity.method_6058());
                 });
 
                 if (infiniteArrow || playerEntity.field_7503.field_7477 && (itemStack.method_7909() == class_1802.field_8236 || itemStack.method_7909() == class_1802.field_8087)) {
