@@ -8,5 +8,5 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 @Mixin(class_1665.class)
 public interface PersistentProjectileEntityAccessor {
     @Accessor("life")
-    public void setLife(int i);
+    public void setLife(int life);
 }

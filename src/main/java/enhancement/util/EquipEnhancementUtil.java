@@ -114,8 +114,8 @@ public class EquipEnhancementUtil {
         int successes = equip.method_7969().method_10550("enhancement_successes");
         if (successes <= 0) return equip;     // shortcut
 
-        int f = world.method_8409().nextInt(100);
-        if (f < destructionChance(successes,isCatalyst)) {
+        int roll = world.method_8409().nextInt(100);
+        if (roll < destructionChance(successes,isCatalyst)) {
             destroy(world, pos);
             return class_1799.field_8037;
         }
