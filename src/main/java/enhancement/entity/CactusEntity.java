@@ -91,7 +91,7 @@ public class CactusEntity extends class_1588 {
     public CactusMoveControl(CactusEntity cactus) {
        super(cactus);
        this.cactus = cactus;
-       this.targetYaw = 180.0F * cactus.field_6031 / 3.1415927F;
+       this.targetYaw = 180.0F * cactus.field_6031 / (float)Math.PI;
     }
 
     public void look(float targetYaw, boolean jumpOften) {
