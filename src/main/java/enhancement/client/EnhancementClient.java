@@ -1,7 +1,6 @@
 package enhancement.client;
 
 import enhancement.EnhancementRegistry;
-import enhancement.gui.EquipEnhancementGuiDescription;
 import enhancement.gui.EquipEnhancementScreen;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -15,7 +14,7 @@ public class EnhancementClient implements ClientModInitializer{
   @Override
   public void onInitializeClient() {
     ScreenRegistry.register(EnhancementRegistry.ENHANCEMENT_SCREEN_HANDLER_TYPE, (gui, inventory, title) -> {
-      return new EquipEnhancementScreen((EquipEnhancementGuiDescription) gui, inventory.field_7546, title);
+      return new EquipEnhancementScreen(gui, inventory.field_7546, title);
     });
     
     FabricModelPredicateProviderRegistry.register(
